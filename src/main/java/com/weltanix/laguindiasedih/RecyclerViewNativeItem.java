@@ -15,8 +15,8 @@ public class RecyclerViewNativeItem extends FrameLayout {
         // Inflates item_layout into this frame, so the lookups below find title and play_pause as
         // its children.
         inflate(context, R.layout.item_layout, this);
-        title = (TextView) findViewById(R.id.title);
-        play_pause = (Button) findViewById(R.id.play_pause);
+        title = findViewById(R.id.title);
+        play_pause = findViewById(R.id.play_pause);
     }
 
 
